@@ -493,7 +493,8 @@ public class CheckersScreen extends class_437 {
         if (isGameOver) return;
         CheckersConfig.Difficulty diff = CheckersClient.getConfig().difficulty;
 
-        List<Move> allMoves = getAllMovesOnBoard(board, false);
+        // In a capture chain only the capturing piece's continuations, left by executeMove, count.
+        List<Move> allMoves = isMultiJumpActive ? possibleMoves : getAllMovesOnBoard(board, false);
         if (allMoves.isEmpty()) {
             checkWinCondition();
             return;

@@ -1,0 +1,19 @@
+/* Stand-in for Minecraft's GameMenuScreen, the pause menu: only its "Back to Game" button. */
+package net.minecraft;
+
+public class class_433 extends class_437 {
+    public class_433() {
+        super(class_2561.method_43471("menu.game"));
+    }
+
+    @Override
+    protected void method_25426() {
+        method_20543();
+    }
+
+    private void method_20543() {
+        // Closing the menu goes back to the game, where no screen is open.
+        method_37063(class_4185.method_46430(class_2561.method_43471("menu.returnToGame"), b -> field_22787.method_1507(null))
+                .method_46434(field_22789 / 2 - 102, field_22790 / 4 + 8, 204, 20).method_46431());
+    }
+}
