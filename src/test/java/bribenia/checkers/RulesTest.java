@@ -143,6 +143,18 @@ class RulesTest {
         botTurn();
         assertTrue(flag("isGameOver"));
         assertFalse(flag("playerWon"));
+
+        // Blocked by the move, the player is not judged until the bot's step frees them.
+        screen.method_25402(171, 204, 0);
+        for (int[] row : board) Arrays.fill(row, 0);
+        board[2][1] = 1;
+        board[0][1] = 2;
+        click(1, 2);
+        click(0, 1);
+        assertFalse(flag("isGameOver"));
+        botTurn();
+        assertEquals(2, board[1][2]);
+        assertFalse(flag("isGameOver"));
     }
 
     @Test

@@ -470,11 +470,11 @@ public class CheckersScreen extends class_437 {
         if(pP) pM = !getAllMovesOnBoard(board, true).isEmpty();
         if(bP) bM = !getAllMovesOnBoard(board, false).isEmpty();
 
-        // Bot stuck or out of pieces means a player win, checked first. Otherwise the player loses
-        // when they have no pieces or no moves. Whose turn it is does not matter, so there is
-        // never a draw.
-        if(bP && bM) {
-            if(!pP || !pM) {
+        // Only the side to move is judged, since the other side's move may free it: the bot stuck
+        // or out of pieces on its turn means a player win, the player so on theirs a loss. There
+        // is never a draw.
+        if((bP && bM) || playerTurn) {
+            if(playerTurn && (!pP || !pM)) {
                 isGameOver = true; playerWon = false;
                 this.gameOverText = class_2561.method_43471("checkers.gameover.lose");
                 playSound(class_3417.field_15136, 0.8f);
