@@ -32,8 +32,8 @@ public class CheckersScreen extends class_437 {
     private final class_437 parent;
 
     /**
-     * The search, bounds checks and cloneBoard hard-code 8 instead of this constant, so changing
-     * the size means changing them too.
+     * Crowning and the bot's evaluation still name the last row and column as 7, so changing the
+     * size means changing them too.
      */
     private static final int BOARD_SIZE = 8;
     private static final int CELL_SIZE = 16;
@@ -253,7 +253,7 @@ public class CheckersScreen extends class_437 {
         int gridX = (int) Math.floor((mouseX - startX) / CELL_SIZE);
         int gridY = (int) Math.floor((mouseY - startY) / CELL_SIZE);
 
-        if (gridX >= 0 && gridX < 8 && gridY >= 0 && gridY < 8) {
+        if (gridX >= 0 && gridX < BOARD_SIZE && gridY >= 0 && gridY < BOARD_SIZE) {
             handleInput(gridX, gridY);
             return true;
         }
@@ -309,8 +309,8 @@ public class CheckersScreen extends class_437 {
         // shows no targets.
         possibleMoves.clear();
         boolean anyJump = false;
-        for(int r=0; r<8; r++) {
-            for(int c=0; c<8; c++) {
+        for(int r=0; r<BOARD_SIZE; r++) {
+            for(int c=0; c<BOARD_SIZE; c++) {
                 int p = board[r][c];
                 boolean b = isPlayer ? (p == 1 || p == 3) : (p == 2 || p == 4);
                 if(b && !getJumpsOnBoard(board, c, r, isPlayer).isEmpty()) {
@@ -353,7 +353,7 @@ public class CheckersScreen extends class_437 {
             // then yields landings (3,4) and (4,3), both capturing (2,5).
             if (isKing) {
                 int mx = -1, my = -1;
-                for (int i = 1; i < 8; i++) {
+                for (int i = 1; i < BOARD_SIZE; i++) {
                     int cx = x + d[0]*i, cy = y + d[1]*i;
                     if (!isValid(cx, cy)) break;
                     int p = b[cy][cx];
@@ -398,7 +398,7 @@ public class CheckersScreen extends class_437 {
         for (int[] d : dirs) {
             boolean isForward = d[1] == forward;
             if (isKing) {
-                for (int i = 1; i < 8; i++) {
+                for (int i = 1; i < BOARD_SIZE; i++) {
                     int tx = x + d[0]*i, ty = y + d[1]*i;
                     if (!isValid(tx, ty) || b[ty][tx] != 0) break;
                     steps.add(new Move(x, y, tx, ty, false, -1, -1));
@@ -417,7 +417,7 @@ public class CheckersScreen extends class_437 {
      * Shared bounds test for every diagonal walk, so board reads never leave the 8x8 array.
      */
     private boolean isValid(int x, int y) {
-        return x >= 0 && x < 8 && y >= 0 && y < 8;
+        return x >= 0 && x < BOARD_SIZE && y >= 0 && y < BOARD_SIZE;
     }
 
     /**
@@ -462,7 +462,7 @@ public class CheckersScreen extends class_437 {
      */
     private void checkWinCondition() {
         boolean pP = false, bP = false, pM = false, bM = false;
-        for(int y=0; y<8; y++) for(int x=0; x<8; x++) {
+        for(int y=0; y<BOARD_SIZE; y++) for(int x=0; x<BOARD_SIZE; x++) {
             int p = board[y][x];
             if(p == 1 || p == 3) pP = true;
             if(p == 2 || p == 4) bP = true;
@@ -539,7 +539,7 @@ public class CheckersScreen extends class_437 {
         List<Move> steps = new ArrayList<>();
         boolean jumpFound = false;
 
-        for(int y=0; y<8; y++) for(int x=0; x<8; x++) {
+        for(int y=0; y<BOARD_SIZE; y++) for(int x=0; x<BOARD_SIZE; x++) {
             int p = b[y][x];
             boolean owner = isPlayer ? (p == 1 || p == 3) : (p == 2 || p == 4);
             if(owner) {
@@ -600,7 +600,7 @@ public class CheckersScreen extends class_437 {
      */
     private int evaluateBoard(int[][] b) {
         int score = 0;
-        for(int y=0; y<8; y++) for(int x=0; x<8; x++) {
+        for(int y=0; y<BOARD_SIZE; y++) for(int x=0; x<BOARD_SIZE; x++) {
             int p = b[y][x];
             if (p == 2) {
                 score += 10;
@@ -638,8 +638,8 @@ public class CheckersScreen extends class_437 {
      * assumes an 8x8 source.
      */
     private int[][] cloneBoard(int[][] src) {
-        int[][] dest = new int[8][8];
-        for (int i = 0; i < 8; i++) System.arraycopy(src[i], 0, dest[i], 0, src[i].length);
+        int[][] dest = new int[BOARD_SIZE][BOARD_SIZE];
+        for (int i = 0; i < BOARD_SIZE; i++) System.arraycopy(src[i], 0, dest[i], 0, src[i].length);
         return dest;
     }
 
