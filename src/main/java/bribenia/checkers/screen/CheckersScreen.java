@@ -312,8 +312,8 @@ public class CheckersScreen extends class_437 {
         for(int r=0; r<BOARD_SIZE; r++) {
             for(int c=0; c<BOARD_SIZE; c++) {
                 int p = board[r][c];
-                boolean b = isPlayer ? (p == 1 || p == 3) : (p == 2 || p == 4);
-                if(b && !getJumpsOnBoard(board, c, r, isPlayer).isEmpty()) {
+                boolean owner = isPlayer ? (p == 1 || p == 3) : (p == 2 || p == 4);
+                if(owner && !getJumpsOnBoard(board, c, r, isPlayer).isEmpty()) {
                     anyJump = true;
                     break;
                 }
@@ -457,24 +457,23 @@ public class CheckersScreen extends class_437 {
     }
 
     /**
-     * pP and bP mean the side still has pieces, and pM and bM that it has legal moves. Move
-     * generation is skipped for a side with no pieces.
+     * Move generation is skipped for a side with no pieces.
      */
     private void checkWinCondition() {
-        boolean pP = false, bP = false, pM = false, bM = false;
+        boolean playerHasPieces = false, botHasPieces = false, playerHasMoves = false, botHasMoves = false;
         for(int y=0; y<BOARD_SIZE; y++) for(int x=0; x<BOARD_SIZE; x++) {
             int p = board[y][x];
-            if(p == 1 || p == 3) pP = true;
-            if(p == 2 || p == 4) bP = true;
+            if(p == 1 || p == 3) playerHasPieces = true;
+            if(p == 2 || p == 4) botHasPieces = true;
         }
-        if(pP) pM = !getAllMovesOnBoard(board, true).isEmpty();
-        if(bP) bM = !getAllMovesOnBoard(board, false).isEmpty();
+        if(playerHasPieces) playerHasMoves = !getAllMovesOnBoard(board, true).isEmpty();
+        if(botHasPieces) botHasMoves = !getAllMovesOnBoard(board, false).isEmpty();
 
         // Only the side to move is judged, since the other side's move may free it: the bot stuck
         // or out of pieces on its turn means a player win, the player so on theirs a loss. There
         // is never a draw.
-        if((bP && bM) || playerTurn) {
-            if(playerTurn && (!pP || !pM)) {
+        if((botHasPieces && botHasMoves) || playerTurn) {
+            if(playerTurn && (!playerHasPieces || !playerHasMoves)) {
                 isGameOver = true; playerWon = false;
                 this.gameOverText = class_2561.method_43471("checkers.gameover.lose");
                 playSound(class_3417.field_15136, 0.8f);
